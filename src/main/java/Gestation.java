@@ -199,18 +199,13 @@ public class Gestation extends Applet {
 		// Typed text that is not a whole number throws NumberFormatException.
 		int yy=new Integer((String) year.getSelectedItem()).intValue();
 		GregorianCalendar breed=new GregorianCalendar(yy, mm, dd);
-		long ld1=breed.getTime().getTime();
-		// Adds whole 24-hour days in milliseconds, e.g. 270 days = 23,328,000,000 ms, beyond int
-		// range, hence the long factors.
-		long ld2=ld1+gesdate[jcb.getSelectedIndex()]*24L*60L*60L*1000L;
-		Date t=new Date(ld2);
+		breed.add(Calendar.DATE, (int) gesdate[jcb.getSelectedIndex()]);
+		Date t=breed.getTime();
 		
 		int s1 = DateFormat.MEDIUM;
-		int s2 = DateFormat.MEDIUM;
-		DateFormat df=DateFormat.getDateTimeInstance(s1, s2);
+		DateFormat df=DateFormat.getDateInstance(s1);
 		
-		// the first 13 characters hold the date without the time
-		jl4.setText("<html><center><font color=white>The estimated birth date is:<br></font><font color=white size=+1>&nbsp;&nbsp;&nbsp;&nbsp;"+(" "+df.format(t)).substring(0,13)+ " </font></center><html>");
+		jl4.setText("<html><center><font color=white>The estimated birth date is:<br></font><font color=white size=+1>&nbsp;&nbsp;&nbsp;&nbsp;"+(" "+df.format(t))+ " </font></center><html>");
 	}
 	
 	/**

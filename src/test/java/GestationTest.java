@@ -5,6 +5,7 @@ import java.awt.Container;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -67,5 +68,26 @@ public class GestationTest {
 		birth.setText("");
 		refresh.doClick();
 		assertShows("Mar 22, 2028", birth.getText());
+	}
+
+	@Test
+	public void daysAreAddedAcrossTheClockChange() {
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+		try {
+			assertShows("Nov 30, 2026", choose("Dog", "Oct", 1, "2026"));
+		} finally {
+			TimeZone.setDefault(zone);
+		}
+	}
+
+	@Test
+	public void aOneDigitDayShowsTheWholeDateAndNothingAfter() {
+		assertShows("Mar 4, 2027", choose("Dog", "Jan", 3, "2027"));
+	}
+
+	@Test
+	public void aDayPastTheMonthsEndRollsOver() {
+		assertShows("May 1, 2027", choose("Dog", "Feb", 30, "2027"));
 	}
 }
