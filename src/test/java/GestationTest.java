@@ -16,21 +16,20 @@ import org.junit.Before;
 import org.junit.Test;
 
 public class GestationTest {
-	private Gestation g;
 	// in the order init() adds them: mammal, month, day, year
 	private List<JComboBox> boxes = new ArrayList<JComboBox>();
-	private JLabel birth;
+	JLabel birth;
 	private JButton refresh;
 
 	@Before
 	public void setUp() {
 		Locale.setDefault(Locale.US);
-		g = new Gestation();
+		Gestation g = new Gestation();
 		g.init();
 		collect(g);
 	}
 
-	private void collect(Container c) {
+	void collect(Container c) {
 		for (Component k : c.getComponents()) {
 			if (k instanceof JComboBox) {
 				boxes.add((JComboBox) k);
