@@ -196,8 +196,14 @@ public class Gestation extends Applet {
 		// The day list offers 31 days for every month; a lenient GregorianCalendar rolls overflow
 		// forward, so Feb 30 becomes early March.
 		int dd=date.getSelectedIndex()+1;
-		// Typed text that is not a whole number throws NumberFormatException.
-		int yy=new Integer((String) year.getSelectedItem()).intValue();
+		// Typed text that is not a whole number gives no date, so the label asks for a number.
+		int yy;
+		try {
+			yy=new Integer((String) year.getSelectedItem()).intValue();
+		} catch (NumberFormatException nfe) {
+			jl4.setText("<html><center><font color=white>Type the breeding year as a number.</font></center><html>");
+			return;
+		}
 		GregorianCalendar breed=new GregorianCalendar(yy, mm, dd);
 		breed.add(Calendar.DATE, (int) gesdate[jcb.getSelectedIndex()]);
 		Date t=breed.getTime();
