@@ -208,10 +208,9 @@ public class Gestation extends Applet {
 		breed.add(Calendar.DATE, (int) gesdate[jcb.getSelectedIndex()]);
 		Date t=breed.getTime();
 		
-		int s1 = DateFormat.MEDIUM;
-		DateFormat df=DateFormat.getDateInstance(s1);
+		DateFormat df=DateFormat.getDateInstance(DateFormat.MEDIUM);
 		
-		jl4.setText("<html><center><font color=white>The estimated birth date is:<br></font><font color=white size=+1>&nbsp;&nbsp;&nbsp;&nbsp;"+(" "+df.format(t))+ " </font></center><html>");
+		jl4.setText("<html><center><font color=white>The estimated birth date is:<br></font><font color=white size=+1>&nbsp;&nbsp;&nbsp;&nbsp; "+df.format(t)+ " </font></center><html>");
 	}
 	
 	/**
@@ -219,12 +218,9 @@ public class Gestation extends Applet {
 	 */
 	public String currentTime() {
 		GregorianCalendar gc=new GregorianCalendar();
-		long ld1=gc.getTime().getTime();
-		Date t=new Date(ld1);
+		Date t=gc.getTime();
 		
-		int s1 = DateFormat.MEDIUM;
-		int s2 = DateFormat.MEDIUM;
-		DateFormat df=DateFormat.getDateTimeInstance(s1, s2);
+		DateFormat df=DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM);
 		
 		return " "+df.format(t);
 	}
